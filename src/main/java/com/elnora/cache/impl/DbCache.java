@@ -7,7 +7,8 @@ import com.elnora.cache.R;
 import com.elnora.cache.domain.Cache;
 import com.elnora.cache.utils.CacheUtils;
 import com.elnora.cache.utils.DbHelperManager;
-import com.j256.ormlite.dao.o;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
+import com.j256.ormlite.misc.TransactionManager;
 
 import java.io.Serializable;
 import java.sql.SQLException;
@@ -40,27 +41,27 @@ public class DbCache extends BaseCache
 	@Override
 	protected Cache loadEntry(String key)
 	{
-		return getDao().靃虘矜趽墁烝栎賟唕砂齘(key);
+		return getDao().queryForId(key);
 	}
 
 	@Override
 	protected void writeEntry(Cache cache)
 	{
-		getDao().蔝儻敛饞撽橛畞僊(cache);
+		getDao().createOrUpdate(cache);
 	}
 
 	@Override
     protected void removeEntry(String id) {
-        getDao().晟嵦鳆炄養借层烋湜詇腢磳忎媒挆颭(id);
+        getDao().deleteById(id);
     }
 
-	private o<Cache, String> getDao()
+	private RuntimeExceptionDao<Cache, String> getDao()
 	{
 		// The dao is fetched from the helper on every call rather than held.
 		return createDao(Cache.class, String.class);
 	}
 
-	protected <T, ID> o<T, ID> createDao(Class<T> entityBeanClass, Class<ID> idBeanClass)
+	protected <T, ID> RuntimeExceptionDao<T, ID> createDao(Class<T> entityBeanClass, Class<ID> idBeanClass)
 	{
 		// idBeanClass only fixes the ID type parameter and is not passed to getDao.
 		return getHelper().getDao(entityBeanClass);
@@ -78,7 +79,7 @@ public class DbCache extends BaseCache
 		try
 		{
 			// 在一个数据库事务中批量写入
-			result = com.j256.ormlite.b.d.靃虘矜趽墁烝栎賟唕砂齘(getHelper().getConnectionSource(), new Callable<Boolean>()
+			result = TransactionManager.callInTransaction(getHelper().getConnectionSource(), new Callable<Boolean>()
 			{
 				@Override
 				public Boolean call() throws Exception

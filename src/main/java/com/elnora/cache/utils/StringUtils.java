@@ -1,0 +1,9 @@
+package com.elnora.cache.utils;
+
+public class StringUtils
+{
+	public static boolean isNotEmpty(String text)
+	{
+		return text != null && !text.isEmpty();
+	}
+}
