@@ -117,6 +117,9 @@ public class CameraUtil {
         } else {
             sdcardDir = context.getExternalCacheDir();
         }
+        if (sdcardDir == null) {
+            throw new IOException("No external storage for the image file");
+        }
         File absImageDir = new File(sdcardDir.getAbsolutePath() + "/ydh/");
         if (!absImageDir.exists() && absImageDir.mkdirs()) {
 

@@ -57,7 +57,11 @@ public class ImageSaver {
         URLConnection conn = url.openConnection();
         conn.connect();
         InputStream is = conn.getInputStream();
-        bitmap = BitmapFactory.decodeStream(is);
+        try {
+            bitmap = BitmapFactory.decodeStream(is);
+        } finally {
+            is.close();
+        }
         return bitmap;
     }
 
