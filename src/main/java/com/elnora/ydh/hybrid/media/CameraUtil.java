@@ -68,8 +68,8 @@ public class CameraUtil {
             File imageFile = null;
             try {
                 imageFile = createImageFile(activity);
-            } catch (IOException e1) {
-                e1.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             if (imageFile != null) {
                 imagePath = imageFile.getAbsolutePath();
@@ -79,7 +79,7 @@ public class CameraUtil {
 
                 // Before API 21 the grant flag on the intent does not reach the EXTRA_OUTPUT URI,
                 // so each matching camera package is given read and write access explicitly.
-                if (Build.VERSION.SDK_INT < 21)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
                 {
                     List<ResolveInfo> resolveInfoList = activity.getApplicationContext().
                             getPackageManager().queryIntentActivities(imageCaptureIntent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -121,8 +121,8 @@ public class CameraUtil {
             throw new IOException("No external storage for the image file");
         }
         File absImageDir = new File(sdcardDir.getAbsolutePath() + "/ydh/");
-        if (!absImageDir.exists() && absImageDir.mkdirs()) {
-
+        if (!absImageDir.exists()) {
+            absImageDir.mkdirs();
         }
         // The name is a 14-digit timestamp to the second plus ".jpeg", so two captures in the same
         // second get the same file.
