@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.elnora.ydh.agents.data.bean.base.MResponse;
 import com.elnora.ydh.agents.http.HttpDownloader;
-import com.elnora.ydh.agents.utils.simple.FeatureFlags;
+import com.elnora.ydh.agents.utils.simple.LogUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -112,7 +112,7 @@ public class ImageSaver {
         File saveFile = new File(saveDir, fileName);
         if (!isWithinDir(saveDir, saveFile)) {
             Log.d("saveImage", "saveImageFile: invalid fileName:" + fileName);
-            FeatureFlags.log("保存失败");
+            LogUtils.log("保存失败");
             return;
         }
         final String filePath = saveFile.getAbsolutePath();
@@ -124,7 +124,7 @@ public class ImageSaver {
                     public void onSuccess(File file, int requestCode) {
                         MediaScannerConnection.scanFile(context.getApplicationContext(), new String[]{filePath},
                                 new String[]{"image/jpeg"}, null);
-                        FeatureFlags.log("图片保存到:" + file.getParent() + "文件夹");
+                        LogUtils.log("图片保存到:" + file.getParent() + "文件夹");
                     }
 
                     @Override
@@ -139,7 +139,7 @@ public class ImageSaver {
 
                     @Override
                     public void onFailure(int requestCode) {
-                        FeatureFlags.log("保存失败,请确保手机存储权限打开");
+                        LogUtils.log("保存失败,请确保手机存储权限打开");
                     }
                 });
     }

@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.elnora.ydh.agents.utils.simple.FeatureFlags;
+import com.elnora.ydh.agents.utils.simple.LogUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -110,7 +110,7 @@ public class ImageSaverTest {
     public void saveImageFileDownloadsIntoDcimAndRefusesEscape() throws Exception {
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         saver.saveImageFile(url("/image.png"), "../escape.png");
-        assertTrue(featureLog().contains("保存失败"));
+        assertTrue(loggedMessages().contains("保存失败"));
 
         saver.saveImageFile(url("/image.png"), "remote.png");
         awaitFeatureLog("图片保存到:");
@@ -133,17 +133,17 @@ public class ImageSaverTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    private List<String> featureLog() {
-        return ShadowLog.getLogsForTag(FeatureFlags.TAG).stream().map(log -> log.msg).collect(Collectors.toList());
+    private List<String> loggedMessages() {
+        return ShadowLog.getLogsForTag(LogUtils.TAG).stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
     /** Download callbacks are posted to the main looper: idle it until the message comes, 10 s at most. */
     private void awaitFeatureLog(String prefix) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (featureLog().stream().noneMatch(m -> m.startsWith(prefix)) && System.currentTimeMillis() < deadline) {
+        while (loggedMessages().stream().noneMatch(m -> m.startsWith(prefix)) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(featureLog().stream().anyMatch(m -> m.startsWith(prefix)));
+        assertTrue(loggedMessages().stream().anyMatch(m -> m.startsWith(prefix)));
     }
 }

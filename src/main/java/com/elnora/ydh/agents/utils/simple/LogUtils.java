@@ -2,9 +2,9 @@ package com.elnora.ydh.agents.utils.simple;
 
 import android.util.Log;
 
-public class FeatureFlags {
+public class LogUtils {
 
-    public static final String TAG = "FeatureFlags";
+    public static final String TAG = "LogUtils";
 
     public static void log(String message) {
         Log.i(TAG, message);
