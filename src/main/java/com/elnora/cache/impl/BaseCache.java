@@ -23,7 +23,7 @@ public abstract class BaseCache implements CacheStore
 	private Context appContext;
 
 	/*
-	 * 需要子类子类去实现的方法
+	 * 需要子类去实现的方法
      */
     protected abstract void removeEntry(String key);
 

@@ -19,7 +19,7 @@ public class CacheManager extends BaseCache
 		// init must run before the first getInstance, or this throws.
 		if (instance == null)
 		{
-			throw new RuntimeException("请在app入口初始化MemoryCacheImpl");
+			throw new RuntimeException("请在app入口初始化CacheManager");
 		}
 		return instance;
 	}
