@@ -101,12 +101,12 @@ public class ImageSaver {
      *
      */
     public void saveImageFile(String imageUrl, String fileName) {
-        String SAVE_PATH = "/mnt/sdcard";
+        String savePath = "/mnt/sdcard";
         if (Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
-            SAVE_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
+            savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
         }
-        Log.d("saveImage", "saveImageFile: fileName:" + fileName + ",SAVE_PATH:" + SAVE_PATH);
-        File saveDir = new File(SAVE_PATH);
+        Log.d("saveImage", "saveImageFile: fileName:" + fileName + ",savePath:" + savePath);
+        File saveDir = new File(savePath);
         if (!saveDir.exists())
             saveDir.mkdir();
         File saveFile = new File(saveDir, fileName);
@@ -166,9 +166,7 @@ public class ImageSaver {
     public void scanMediaFile(String path, Context mContext) {
         Intent intent =
                 new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        File file = new File(path);
-        Uri path1 = Uri.fromFile(file);
-        intent.setData(path1);
+        intent.setData(Uri.fromFile(new File(path)));
         mContext.sendBroadcast(intent);
     }
 
