@@ -113,7 +113,7 @@ public class ImageSaverTest {
         assertTrue(loggedMessages().contains("保存失败"));
 
         saver.saveImageFile(url("/image.png"), "remote.png");
-        awaitFeatureLog("图片保存到:");
+        awaitLoggedMessage("图片保存到:");
 
         File saved = new File(dcim, "remote.png");
         assertArrayEquals(png, Files.readAllBytes(saved.toPath()));
@@ -125,7 +125,7 @@ public class ImageSaverTest {
     @Test
     public void failedDownloadLogsFailureAndLeavesNoFile() throws Exception {
         saver.saveImageFile(url("/missing.png"), "missing.png");
-        awaitFeatureLog("保存失败,");
+        awaitLoggedMessage("保存失败,");
         assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "missing.png").exists());
     }
 
@@ -138,7 +138,7 @@ public class ImageSaverTest {
     }
 
     /** Download callbacks are posted to the main looper: idle it until the message comes, 10 s at most. */
-    private void awaitFeatureLog(String prefix) throws InterruptedException {
+    private void awaitLoggedMessage(String prefix) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (loggedMessages().stream().noneMatch(m -> m.startsWith(prefix)) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
